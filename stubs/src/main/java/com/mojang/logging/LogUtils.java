@@ -1,0 +1,11 @@
+package com.mojang.logging;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/** Stand-in for Mojang's LogUtils: the calling class's SLF4J logger. */
+public class LogUtils {
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.advancements;
+
+/** Stand-in for Minecraft's CriterionTriggerInstance. */
+public interface CriterionTriggerInstance {
+}

@@ -1,0 +1,13 @@
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+
+/** Stand-in for Minecraft's ItemBlockRenderTypes: the render layer of each block. */
+public class ItemBlockRenderTypes {
+    public static final Map<Block, RenderType> LAYERS = new HashMap<>();
+
+    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
+}
