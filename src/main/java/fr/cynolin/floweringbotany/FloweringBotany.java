@@ -28,6 +28,7 @@ public class FloweringBotany {
     public FloweringBotany() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modEventBus.addListener(this::commonSetup);
+        FloweringBotanyConfig.setup();
 
         // Blocks, their items and their block entity types each get their own listener, so every
         // call runs only when its registry's event fires.

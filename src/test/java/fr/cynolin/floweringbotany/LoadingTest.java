@@ -10,6 +10,7 @@ import fr.cynolin.floweringbotany.recipes.FloweringBotanyRecipeTypes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -25,6 +26,7 @@ class LoadingTest {
         assertSame(FloweringBotanyFlowerBlocks.FLORAMOBIUS, ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(id("floramobius")));
         assertSame(FloweringBotanyRecipeTypes.FLORAMOBIUS_TYPE, ForgeRegistries.RECIPE_TYPES.getValue(id("floramobius")));
         assertSame(FloweringBotanyRecipeTypes.FLORAMOBIUS_SERIALIZER, ForgeRegistries.RECIPE_SERIALIZERS.getValue(id("floramobius")));
+        assertEquals("floweringbotany-common.toml", ModLoadingContext.get().configs.get(0).getFileName());
         assertSame(FloweringBotanyFlowerBlocks.floramobiusPotted, ((FlowerPotBlock) Blocks.f_50276_).getFullPotsView().get(id("potted_floramobius")).get());
     }
 }

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 
+import fr.cynolin.floweringbotany.FloweringBotanyConfig;
 import fr.cynolin.floweringbotany.FloweringBotanyFlowerBlocks;
 import fr.cynolin.floweringbotany.recipes.FloramobiusRecipe;
 import fr.cynolin.floweringbotany.recipes.FloweringBotanyRecipeTypes;
@@ -33,6 +34,7 @@ import vazkii.botania.api.BotaniaAPIClient;
 import vazkii.botania.api.block.WandHUD;
 import vazkii.botania.api.block_entity.FunctionalFlowerBlockEntity;
 import vazkii.botania.api.block_entity.RadiusDescriptor;
+import vazkii.botania.api.recipe.StateIngredient;
 import vazkii.botania.client.core.helper.RenderHelper;
 import vazkii.botania.common.block.decor.FloatingFlowerBlock;
 import vazkii.botania.common.lib.BotaniaTags;
@@ -84,9 +86,10 @@ public class FloramobiusBlockEntity extends FunctionalFlowerBlockEntity {
             if (this.delay == -1) {
                 // Mana is checked only when a countdown starts.
                 if (this.recipe.getManaUsage() <= this.getMana()) {
-                    // The midpoint is (100+200)/2 = 150, shifted by ±1..10. That gives 140..149 or
-                    // 151..160 and never exactly 150. Overgrowth halves it to 70..80.
-                    this.delay = (MIN_DELAY + MAX_DELAY) / 2 + (f_58857_.m_213780_().m_188503_(DELAY_MODIFIER) + 1) * (f_58857_.m_213780_().m_188499_() ? -1 : 1);
+                    // With the default config, the midpoint is (100+200)/2 = 150, shifted by ±1..10. That
+                    // gives 140..149 or 151..160 and never exactly 150. Overgrowth halves it to 70..80.
+                    FloweringBotanyConfig.Common config = FloweringBotanyConfig.getCommonConfigs();
+                    this.delay = (config.floramobiusMinSpawnTime.get() + config.floramobiusMaxSpawnTime.get()) / 2 + (f_58857_.m_213780_().m_188503_(config.floramobiusSpawnTimeModifier.get()) + 1) * (f_58857_.m_213780_().m_188499_() ? -1 : 1);
                     if (this.overgrowthBoost) this.delay /= 2;
                 }
             } else if (this.delay == 0) {
@@ -109,6 +112,7 @@ public class FloramobiusBlockEntity extends FunctionalFlowerBlockEntity {
                 // Mana is charged only when the entity is actually added to the level.
                 if (this.f_58857_.m_7967_(entity)) {
                     this.addMana(-this.recipe.getManaUsage());
+                    if (FloweringBotanyConfig.getCommonConfigs().floramobiusConsumeFlowers.get()) consumeFlowers(flowerRadius.aabb());
                 }
                 this.f_58857_.m_7260_(this.m_58899_(), this.m_58900_(), this.m_58900_(), 2);
                 this.delay = -1;
@@ -118,6 +122,23 @@ public class FloramobiusBlockEntity extends FunctionalFlowerBlockEntity {
         } else {
             // Losing the recipe cancels any running countdown.
             this.delay = -1;
+        }
+    }
+
+    /**
+     * Removes from the world one of the floating flowers in the area for each of the recipe's flowers.
+     */
+    private void consumeFlowers(AABB area) {
+        List<BlockPos> floating = new ArrayList<>(BlockPos.m_121921_(area).filter(p -> this.f_58857_.m_8055_(p).m_204336_(BotaniaTags.Blocks.FLOATING_FLOWERS) && this.f_58857_.m_8055_(p).m_60734_() instanceof FloatingFlowerBlock).toList());
+        for (StateIngredient flower : this.recipe.getFlowers()) {
+            for (BlockPos pos : floating) {
+                ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this.f_58857_.m_8055_(pos).m_60734_());
+                if (flower.test(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id.m_135827_(), id.m_135815_().replaceAll("floating_", ""))).m_49966_())) {
+                    this.f_58857_.m_7471_(pos, false);
+                    floating.remove(pos);
+                    break;
+                }
+            }
         }
     }
 

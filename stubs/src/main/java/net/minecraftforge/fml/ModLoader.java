@@ -118,15 +118,7 @@ public class ModLoader {
         for (ForgeRegistry<?> r : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.RECIPE_TYPES, ForgeRegistries.RECIPE_SERIALIZERS)) {
             modBus.post(new RegisterEvent(r));
         }
-        for (ModConfig config : ModLoadingContext.get().configs) {
-            Path file = Path.of("config", config.getFileName());
-            if (Files.exists(file)) {
-                try (Reader reader = Files.newBufferedReader(file)) {
-                    config.getSpec().setConfig(new TomlParser().parse(reader));
-                }
-            }
-            modBus.post(new ModConfigEvent.Loading(config));
-        }
+        loadConfigs(Path.of("config"));
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
         modBus.post(renderers);
@@ -139,6 +131,20 @@ public class ModLoader {
         server = new Level(false, 0, serverRecipes);
         client = new Level(true, 0, clientRecipes);
         Minecraft.m_91087_().f_91073_ = client;
+    }
+
+    /** Each registered config from its file in the folder, where present, then ModConfigEvent.Loading. */
+    public void loadConfigs(Path folder) throws IOException {
+        for (ModConfig config : ModLoadingContext.get().configs) {
+            Path file = folder.resolve(config.getFileName());
+            config.getSpec().setConfig(null);
+            if (Files.exists(file)) {
+                try (Reader reader = Files.newBufferedReader(file)) {
+                    config.getSpec().setConfig(new TomlParser().parse(reader));
+                }
+            }
+            modBus.post(new ModConfigEvent.Loading(config));
+        }
     }
 
     private static List<Path> files(Path root, String suffix) throws IOException {
