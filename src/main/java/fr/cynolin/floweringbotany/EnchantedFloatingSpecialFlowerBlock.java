@@ -1,5 +1,7 @@
 package fr.cynolin.floweringbotany;
 
+import fr.cynolin.floweringbotany.client.FloweringBotanyClient;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -78,6 +80,7 @@ public class EnchantedFloatingSpecialFlowerBlock extends FloatingFlowerBlock {
       SpecialFlowerBlockEntity te = (SpecialFlowerBlockEntity)this.blockEntityType.get().m_155264_(pos, state);
       // The floating flag is set before the entity is returned, so it holds from the start.
       te.setFloating(true);
+      te.getFloatingData().setIslandType(FloweringBotanyClient.ENCHANTED);
       return te;
    }
 
