@@ -20,6 +20,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -146,7 +147,7 @@ public class Example {
                 jei.categories.forEach((uid, category) -> {
                     System.out.println("category " + uid + " \"" + category.getTitle().getString() + "\"");
                     for (Object recipe : jei.recipes.getOrDefault(uid, List.of())) {
-                        System.out.println(" recipe " + recipe.getClass().getSimpleName());
+                        System.out.println(" recipe " + (recipe instanceof Recipe<?> r ? r.m_6423_() : recipe));
                         for (PluginLoader.Slot s : jei.layout(category, recipe)) {
                             System.out.println("  " + s.getRole() + " at " + s.x() + " " + s.y() + " " + s.stacks() + (s.callbacks().isEmpty() ? "" : " tooltip " + s.tooltip()));
                         }
