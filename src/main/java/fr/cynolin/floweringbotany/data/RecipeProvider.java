@@ -1,6 +1,7 @@
 package fr.cynolin.floweringbotany.data;
 
 import fr.cynolin.floweringbotany.EnchantedFloatingSpecialFlowerBlock;
+import fr.cynolin.floweringbotany.FloweringBotanyFlowerBlocks;
 import fr.cynolin.floweringbotany.FloweringTags;
 
 import java.util.Comparator;
@@ -49,10 +50,12 @@ public class RecipeProvider extends net.minecraft.data.recipes.RecipeProvider {
         Block[] enchantedFlowers = getModBlocks(block -> block instanceof EnchantedFloatingSpecialFlowerBlock);
         for (@NotNull Block block : enchantedFlowers) {
             ResourceLocation key = ForgeRegistries.BLOCKS.getKey(block);
+            // The floramobius is this mod's own flower; every other one is Botania's.
+            String flowerNamespace = block == FloweringBotanyFlowerBlocks.floramobiusEnchantedFloating ? key.m_135827_() : "botania";
             // For a key text of enchanted_floating_x, this looks up botania:floating_x. The
             // "_from_normal" id suffix keeps this recipe from clashing with the second recipe's
             // id.
-            ResourceLocation normalKey =  new ResourceLocation("botania",key.m_135815_().replace("enchanted_",""));
+            ResourceLocation normalKey =  new ResourceLocation(flowerNamespace,key.m_135815_().replace("enchanted_",""));
             ShapelessRecipeBuilder.m_126189_(block)
                     .m_126209_(ForgeRegistries.BLOCKS.getValue(normalKey))
                     .m_126209_(BotaniaItems.overgrowthSeed)
@@ -61,7 +64,7 @@ public class RecipeProvider extends net.minecraft.data.recipes.RecipeProvider {
                     .m_126140_(consumer, new ResourceLocation(key.m_135827_(),key.m_135815_()+"_from_normal"));
             // The same example gives botania:x, so any enchanted floating flower plus plain flower
             // x yields this block.
-            ResourceLocation flowerKey =  new ResourceLocation("botania",key.m_135815_().replace("enchanted_floating_",""));
+            ResourceLocation flowerKey =  new ResourceLocation(flowerNamespace,key.m_135815_().replace("enchanted_floating_",""));
             ShapelessRecipeBuilder.m_126189_(block)
                     .m_206419_(FloweringTags.Items.ENCHANTED_FLOATING_FLOWERS)
                     .m_126209_(ForgeRegistries.BLOCKS.getValue(flowerKey))
