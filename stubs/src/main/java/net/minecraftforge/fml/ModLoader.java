@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -78,8 +79,7 @@ public class ModLoader {
         BotaniaFlowerBlocks.registerTEs((t, id) -> ForgeRegistries.BLOCK_ENTITY_TYPES.register(id, t));
 
         List<String> modIds = new ArrayList<>();
-        List<AnnotationNode> subscribers = new ArrayList<>();
-        List<String> subscriberClasses = new ArrayList<>();
+        Map<String, AnnotationNode> subscribers = new LinkedHashMap<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             Path root = url.getProtocol().equals("jar")
                     ? FileSystems.newFileSystem(URI.create(url.toString().substring(0, url.toString().indexOf("!/"))), Map.of()).getPath("/")
@@ -97,22 +97,19 @@ public class ModLoader {
                             modIds.add(id);
                             Class.forName(name).getConstructor().newInstance();
                         }
-                        case "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;" -> {
-                            subscribers.add(a);
-                            subscriberClasses.add(name);
-                        }
+                        case "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;" -> subscribers.put(name, a);
                         case "Lmezz/jei/api/JeiPlugin;" -> jeiPlugins.add(name);
                         default -> {}
                     }
                 }
             }
         }
-        for (int i = 0; i < subscribers.size(); i++) {
-            AnnotationNode a = subscribers.get(i);
+        for (var subscriber : subscribers.entrySet()) {
+            AnnotationNode a = subscriber.getValue();
             List<?> dists = (List<?>) value(a, "value", null);
             if (!modIds.contains((String) value(a, "modid", "")) || dists != null && dists.stream().noneMatch(d -> ((String[]) d)[1].equals(DIST.name()))) continue;
             boolean modBusSubscriber = ((String[]) value(a, "bus", new String[]{"", "FORGE"}))[1].equals("MOD");
-            (modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(subscriberClasses.get(i)));
+            (modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(Class.forName(subscriber.getKey()));
         }
 
         for (ForgeRegistry<?> r : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES, ForgeRegistries.RECIPE_TYPES, ForgeRegistries.RECIPE_SERIALIZERS)) {

@@ -6,5 +6,5 @@ import vazkii.botania.api.block.WandHUD;
 
 /** Stand-in for Botania's BotaniaForgeClientCapabilities. */
 public final class BotaniaForgeClientCapabilities {
-    public static final Capability<WandHUD> WAND_HUD = new Capability<>("botania:wand_hud");
+    public static final Capability<WandHUD> WAND_HUD = new Capability<>();
 }

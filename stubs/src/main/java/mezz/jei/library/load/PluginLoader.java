@@ -113,12 +113,6 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
     private static IDrawableStatic drawable(String what, int width, int height) {
         return new IDrawableStatic() {
             @Override
-            public int getWidth() { return width; }
-
-            @Override
-            public int getHeight() { return height; }
-
-            @Override
             public void draw(PoseStack poseStack, int x, int y) { System.out.printf("draw %s %dx%d at %d %d%n", what, width, height, x, y); }
         };
     }

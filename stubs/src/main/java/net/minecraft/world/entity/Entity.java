@@ -17,8 +17,6 @@ public class Entity {
         this.f_19853_ = level;
     }
 
-    public EntityType<?> m_6095_() { return type; }
-
     public void m_146884_(Vec3 pos) { position = pos; }
 
     public Vec3 m_20182_() { return position; }

@@ -4,9 +4,5 @@ import net.minecraft.core.BlockPos;
 
 /** Stand-in for Minecraft's BlockHitResult: the block a player aims at. */
 public class BlockHitResult {
-    private final BlockPos pos;
-
-    public BlockHitResult(BlockPos pos) { this.pos = pos; }
-
-    public BlockPos m_82425_() { return pos; }
+    public BlockHitResult(BlockPos pos) {}
 }

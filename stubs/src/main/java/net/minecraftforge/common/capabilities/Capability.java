@@ -1,10 +1,5 @@
 package net.minecraftforge.common.capabilities;
 
-/** Stand-in for Forge's Capability: a named kind of object that block entities can carry. */
+/** Stand-in for Forge's Capability: a kind of object that block entities can carry, known by its identity. */
 public class Capability<T> {
-    private final String name;
-
-    public Capability(String name) { this.name = name; }
-
-    public String getName() { return name; }
 }

@@ -2,19 +2,15 @@ package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/** Stand-in for Forge's ModConfig: a spec, its type and its file name. */
+/** Stand-in for Forge's ModConfig: a spec and its file name, from its type. */
 public class ModConfig {
-    private final Type type;
     private final ForgeConfigSpec spec;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
-        this.type = type;
         this.spec = spec;
         this.fileName = modId + "-" + type.name().toLowerCase() + ".toml";
     }
-
-    public Type getType() { return type; }
 
     public ForgeConfigSpec getSpec() { return spec; }
 

@@ -4,9 +4,5 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 /** Stand-in for JEI's IDrawable. */
 public interface IDrawable {
-    int getWidth();
-
-    int getHeight();
-
     void draw(PoseStack poseStack, int xOffset, int yOffset);
 }

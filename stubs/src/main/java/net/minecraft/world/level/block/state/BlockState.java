@@ -24,8 +24,6 @@ public class BlockState {
 
     public VoxelShape m_60808_(Level level, BlockPos pos) { return block.m_5940_(this, level, pos); }
 
-    public int m_60791_() { return block.f_60439_.f_60929_.applyAsInt(this); }
-
     @Override
     public String toString() { return String.valueOf(ForgeRegistries.BLOCKS.getKey(block)); }
 }
