@@ -220,7 +220,7 @@ public class FloweringBotanyFlowerBlocks {
 		r.accept(floramobiusFloating, new ResourceLocation("floweringbotany", "floating_floramobius"));
         r.accept(floramobiusEnchantedFloating, new ResourceLocation("floweringbotany", "enchanted_floating_floramobius"));
 		r.accept(floramobiusPotted, new ResourceLocation("floweringbotany", "potted_floramobius"));
-		((FlowerPotBlock) Blocks.f_50276_).addPlant(new ResourceLocation("floweringbotany", "potted_floramobius"), () -> floramobiusPotted);
+		((FlowerPotBlock) Blocks.f_50276_).addPlant(new ResourceLocation("floweringbotany", "floramobius"), () -> floramobiusPotted);
     }
 
     public static void registerItemBlocks(BiConsumer<Item, ResourceLocation> r) {

@@ -7,8 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import fr.cynolin.floweringbotany.recipes.FloweringBotanyRecipeTypes;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.FlowerPotBlock;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,6 +31,12 @@ class LoadingTest {
         assertSame(FloweringBotanyRecipeTypes.FLORAMOBIUS_TYPE, ForgeRegistries.RECIPE_TYPES.getValue(id("floramobius")));
         assertSame(FloweringBotanyRecipeTypes.FLORAMOBIUS_SERIALIZER, ForgeRegistries.RECIPE_SERIALIZERS.getValue(id("floramobius")));
         assertEquals("floweringbotany-common.toml", ModLoadingContext.get().configs.get(0).getFileName());
-        assertSame(FloweringBotanyFlowerBlocks.floramobiusPotted, ((FlowerPotBlock) Blocks.f_50276_).getFullPotsView().get(id("potted_floramobius")).get());
+        TestWorld world = new TestWorld(false);
+        world.place("minecraft:flower_pot", 0, 64, 0);
+        Player player = new Player(world.level);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(FloweringBotanyFlowerBlocks.floramobius));
+        BlockPos pos = new BlockPos(0, 64, 0);
+        Blocks.f_50276_.m_6227_(world.level.m_8055_(pos), world.level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
+        assertSame(FloweringBotanyFlowerBlocks.floramobiusPotted, world.level.m_8055_(pos).m_60734_());
     }
 }

@@ -4,7 +4,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** Stand-in for Minecraft's FlowerPotBlock with Forge's map of potted plants. */
 public class FlowerPotBlock extends Block {
@@ -21,5 +31,14 @@ public class FlowerPotBlock extends Block {
 
     public void addPlant(ResourceLocation flower, Supplier<? extends Block> fullPot) { fullPots.put(flower, fullPot); }
 
-    public Map<ResourceLocation, Supplier<? extends Block>> getFullPotsView() { return Map.copyOf(fullPots); }
+    /** An empty pot takes the held block whose id is a potted plant's. */
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        ItemStack stack = player.m_21120_(hand);
+        Supplier<? extends Block> full = stack.m_41720_() instanceof BlockItem item ? fullPots.get(ForgeRegistries.BLOCKS.getKey(item.m_40614_())) : null;
+        if (content != Blocks.f_50016_ || full == null) return InteractionResult.PASS;
+        level.m_46597_(pos, full.get().m_49966_());
+        if (!player.m_150110_().f_35937_) stack.m_41774_(1);
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
 }
