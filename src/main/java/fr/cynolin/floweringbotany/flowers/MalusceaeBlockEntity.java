@@ -131,6 +131,8 @@ public class MalusceaeBlockEntity extends FunctionalFlowerBlockEntity {
                         player.m_36324_().m_38705_(player.m_36324_().m_38702_() + addedFood);
                         toAdd = Math.max(toAdd - addedFood, 0);
                         foodPoint -= toRemovePoint;
+                        // Paid once per player, so the saturation below takes nothing more.
+                        toRemovePoint = 0;
                     }
                     // The cast truncates, so a saturation of 4.6 counts as 4.
                     int currentSaturation = (int) player.m_36324_().m_38722_();
