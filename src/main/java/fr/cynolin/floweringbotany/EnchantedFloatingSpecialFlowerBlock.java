@@ -57,9 +57,9 @@ public class EnchantedFloatingSpecialFlowerBlock extends FloatingFlowerBlock {
                AABB localBox = shape.m_83215_();
                // Each axis picks a point between the box's two bounds on that axis, scaled by a
                // random factor. For example, bounds 0.25 and 0.75 with factor 0.5 give pos + 0.5.
-               double x = (double)pos.m_123341_() + localBox.f_82288_ + rand.m_188500_() * (localBox.f_82291_ - localBox.f_82288_);
-               double y = (double)pos.m_123342_() + localBox.f_82289_ + rand.m_188500_() * (localBox.f_82292_ - localBox.f_82289_);
-               double z = (double)pos.m_123343_() + localBox.f_82290_ + rand.m_188500_() * (localBox.f_82293_ - localBox.f_82290_);
+               double x = pos.m_123341_() + localBox.f_82288_ + rand.m_188500_() * (localBox.f_82291_ - localBox.f_82288_);
+               double y = pos.m_123342_() + localBox.f_82289_ + rand.m_188500_() * (localBox.f_82292_ - localBox.f_82289_);
+               double z = pos.m_123343_() + localBox.f_82290_ + rand.m_188500_() * (localBox.f_82293_ - localBox.f_82290_);
                world.m_7106_(DustParticleOptions.f_123656_, x, y, z, 0.0, 0.0, 0.0);
             }
 
@@ -77,7 +77,7 @@ public class EnchantedFloatingSpecialFlowerBlock extends FloatingFlowerBlock {
 
    @NotNull
    public BlockEntity m_142194_(@NotNull BlockPos pos, @NotNull BlockState state) {
-      SpecialFlowerBlockEntity te = (SpecialFlowerBlockEntity)this.blockEntityType.get().m_155264_(pos, state);
+      SpecialFlowerBlockEntity te = this.blockEntityType.get().m_155264_(pos, state);
       // The floating flag is set before the entity is returned, so it holds from the start.
       te.setFloating(true);
       te.getFloatingData().setIslandType(FloweringBotanyClient.ENCHANTED);
@@ -86,9 +86,9 @@ public class EnchantedFloatingSpecialFlowerBlock extends FloatingFlowerBlock {
 
    @Nullable
    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> type) {
-      // The helper returns a ticker only when type matches this block's type, which is why the
-      // cast to SpecialFlowerBlockEntity holds.
-      return createTickerHelper(type, this.blockEntityType.get(), (level2, pos, state, be) -> SpecialFlowerBlockEntity.commonTick(level2, pos, state, (SpecialFlowerBlockEntity) be));
+      // The helper returns a ticker only when type matches this block's type, so the ticker only
+      // ever gets this block's SpecialFlowerBlockEntity.
+      return createTickerHelper(type, this.blockEntityType.get(), (level2, pos, state, be) -> SpecialFlowerBlockEntity.commonTick(level2, pos, state, be));
    }
 
    public boolean m_7278_(BlockState bs) {

@@ -300,10 +300,10 @@ public class FloweringBotanyFlowerBlocks {
 	 */
 	public static void registerWandHudCaps(BotaniaBlockEntities.BECapConsumer<WandHUD> consumer) {
 
-        // The cast through Object is needed because the consumer hands back a general block entity
-        // type; it only holds because this capability is attached to FLORAMOBIUS alone, whose
-        // instances are always FloramobiusBlockEntity.
-        consumer.accept(be -> new FloramobiusBlockEntity.FloramobiusWandHUD((FloramobiusBlockEntity) (Object) be),
+        // The consumer hands back a general block entity; the cast only holds because this
+        // capability is attached to FLORAMOBIUS alone, whose instances are always
+        // FloramobiusBlockEntity.
+        consumer.accept(be -> new FloramobiusBlockEntity.FloramobiusWandHUD((FloramobiusBlockEntity) be),
 				FLORAMOBIUS);
 	}
 

@@ -14,7 +14,6 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.recipes.FinishedRecipe;
 import net.minecraft.data.recipes.ShapelessRecipeBuilder;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -60,7 +59,7 @@ public class RecipeProvider extends net.minecraft.data.recipes.RecipeProvider {
                     .m_126209_(ForgeRegistries.BLOCKS.getValue(normalKey))
                     .m_126209_(BotaniaItems.overgrowthSeed)
                     .m_126145_("floweringbotany:enchanted_floating_flower")
-                    .m_126132_("has_item", InventoryChangeTrigger.TriggerInstance.m_43199_(new ItemLike[]{ForgeRegistries.BLOCKS.getValue(normalKey),BotaniaItems.overgrowthSeed}))
+                    .m_126132_("has_item", InventoryChangeTrigger.TriggerInstance.m_43199_(ForgeRegistries.BLOCKS.getValue(normalKey),BotaniaItems.overgrowthSeed))
                     .m_126140_(consumer, new ResourceLocation(key.m_135827_(),key.m_135815_()+"_from_normal"));
             // The same example gives botania:x, so any enchanted floating flower plus plain flower
             // x yields this block.

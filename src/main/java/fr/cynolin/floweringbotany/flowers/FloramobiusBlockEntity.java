@@ -78,8 +78,8 @@ public class FloramobiusBlockEntity extends FunctionalFlowerBlockEntity {
 
         // The recipe is resolved on both sides before the client return, because the wand HUD
         // reads this field.
-        this.recipe = (FloramobiusRecipe) FloweringBotanyRecipeTypes.getRecipes(this.f_58857_, FloweringBotanyRecipeTypes.FLORAMOBIUS_TYPE).values().stream()
-                .filter(r -> ((FloramobiusRecipe) r).matches(flowers)).findFirst().orElse(null);
+        this.recipe = FloweringBotanyRecipeTypes.getRecipes(this.f_58857_, FloweringBotanyRecipeTypes.FLORAMOBIUS_TYPE).values().stream()
+                .filter(r -> r.matches(flowers)).findFirst().orElse(null);
 
         if (this.f_58857_.f_46443_) return;
         if (this.recipe != null) {
