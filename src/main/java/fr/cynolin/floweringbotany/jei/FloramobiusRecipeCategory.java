@@ -55,7 +55,6 @@ public class FloramobiusRecipeCategory implements IRecipeCategory<FloramobiusRec
     private final IDrawable icon;
 
     public FloramobiusRecipeCategory(IGuiHelper guiHelper, Component localizedName) {
-        super();
         // Botania's petal overlay texture, cut from (17, 11) at 114x82 so it fits the same width
         // as the blank background.
         this.overlay = guiHelper.createDrawable(ResourceLocationHelper.prefix("textures/gui/petal_overlay.png"), 17, 11, 114, 82);
@@ -92,8 +91,7 @@ public class FloramobiusRecipeCategory implements IRecipeCategory<FloramobiusRec
         // Input slots start at (CENTER_X, 13), 32 pixels above the centre, so the ring has a
         // radius of 32.
         Vec2 center = new Vec2(CENTER_X,CENTER_Y);
-        List<StateIngredient> ingredients;
-        ingredients = recipe.getFlowers();
+        List<StateIngredient> ingredients = recipe.getFlowers();
 
         ModSlotTooltipCallback callback = new ModSlotTooltipCallback(recipe.m_6423_(),TYPE);
 
@@ -102,7 +100,7 @@ public class FloramobiusRecipeCategory implements IRecipeCategory<FloramobiusRec
         slot.addTooltipCallback(callback);
 
         // Input flowers are laid out in a circle around the catalyst
-        double angleBetweenEach = (double) 360 / ingredients.size();
+        double angleBetweenEach = 360.0 / ingredients.size();
         Vec2 point = new Vec2(CENTER_X,13);
 
         for (StateIngredient ingr : ingredients) {
@@ -154,7 +152,6 @@ public class FloramobiusRecipeCategory implements IRecipeCategory<FloramobiusRec
         float yRot = (float) Math.atan(yaw / 40.0f) * 40.0f;
         float xRot = -(float) Math.atan(pitch / 40.0f) * 20.0f;
         livingEntity.f_20883_ = (float) (yaw *  20.0);
-        livingEntity.m_146922_(yRot);
         livingEntity.m_146922_(yRot);
         livingEntity.m_146926_(xRot);
         livingEntity.f_20885_ = yRot;

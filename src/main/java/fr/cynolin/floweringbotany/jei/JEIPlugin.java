@@ -23,6 +23,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeType;
 
 import vazkii.botania.client.integration.jei.PureDaisyRecipeCategory;
 import vazkii.botania.client.integration.jei.orechid.MarimorphosisRecipeCategory;
@@ -86,7 +87,7 @@ public class JEIPlugin implements IModPlugin {
      * Reads recipes from the current client level, so this needs a level to be loaded when JEI
      * registers recipes.
      */
-    private static <T extends Recipe<C>, C extends Container> List<T> sortRecipes(net.minecraft.world.item.crafting.RecipeType<T> type, Comparator<? super T> comparator) {
+    private static <T extends Recipe<C>, C extends Container> List<T> sortRecipes(RecipeType<T> type, Comparator<? super T> comparator) {
         Collection<T> recipes = FloweringBotanyRecipeTypes.getRecipes(Minecraft.m_91087_().f_91073_, type).values();
         List<T> list = new ArrayList<>(recipes);
         list.sort(comparator);
