@@ -171,10 +171,10 @@ public class FloramobiusRecipe implements Recipe<Container>  {
                 inputs.add(StateIngredientHelper.read(buf));
             }
 
-            ResourceLocation output = buf.m_130281_();
+            ResourceLocation entity = buf.m_130281_();
             int mana = buf.m_130242_();
 
-            return new FloramobiusRecipe(id, output, mana, inputs);
+            return new FloramobiusRecipe(id, entity, mana, inputs);
         }
 
         @Override
