@@ -1,5 +1,7 @@
 package fr.cynolin.floweringbotany;
 
+import fr.cynolin.floweringbotany.flowers.FloramobiusBlockEntity;
+
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -71,15 +73,15 @@ public final class FloweringBotanyConfig
 
             floramobiusMinSpawnTime = builder
                 .comment("The minimum spawn time (in ticks) of a mob by the floramobius. Default: 100 ticks")
-                .defineInRange("minSpawnTime", 100, 1, Integer.MAX_VALUE);
+                .defineInRange("minSpawnTime", FloramobiusBlockEntity.MIN_DELAY, 1, Integer.MAX_VALUE);
 
             floramobiusMaxSpawnTime = builder
                 .comment("The minimum spawn time (in ticks) of a mob by the floramobius. Default: 200 ticks")
-                .defineInRange("maxSpawnTime", 200, 2, Integer.MAX_VALUE);
+                .defineInRange("maxSpawnTime", FloramobiusBlockEntity.MAX_DELAY, 2, Integer.MAX_VALUE);
 
             floramobiusSpawnTimeModifier = builder
                     .comment("The modifier of the spawn time (in ticks) of a mob by the floramobius. Default: 10 ticks")
-                    .defineInRange("spawnTimeModifier", 10, 1, Integer.MAX_VALUE);
+                    .defineInRange("spawnTimeModifier", FloramobiusBlockEntity.DELAY_MODIFIER, 1, Integer.MAX_VALUE);
 
             builder.pop();
 
@@ -125,9 +127,9 @@ public final class FloweringBotanyConfig
     {
         // This is built the same way as the client pair, but it only takes effect once setup()
         // registers COMMON_SPEC.
-        final Pair<Common, ForgeConfigSpec> specPair2 = new ForgeConfigSpec.Builder().configure(Common::new);
-        COMMON_SPEC = specPair2.getRight();
-        COMMON = specPair2.getLeft();
+        final Pair<Common, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(Common::new);
+        COMMON_SPEC = specPair.getRight();
+        COMMON = specPair.getLeft();
     }
 
     public static Common getCommonConfigs()
