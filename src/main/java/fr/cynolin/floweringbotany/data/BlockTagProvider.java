@@ -38,8 +38,7 @@ public class BlockTagProvider extends BlockTagsProvider {
     }
 
     /**
-     * Not called in the shown code; it builds the same namespace-filtered, key-sorted array used
-     * inline above.
+     * Not called; it builds the same namespace-filtered, key-sorted array used inline above.
      */
     private @NotNull Block[] getModBlocks(Predicate<Block> predicate) {
         return ForgeRegistries.BLOCKS.getValues().stream()

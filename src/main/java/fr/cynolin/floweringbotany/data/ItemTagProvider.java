@@ -35,7 +35,7 @@ public class ItemTagProvider extends ItemTagsProvider {
     }
 
     /**
-     * Not called in the shown code; it mirrors the block tag provider's helper.
+     * Not called; it mirrors the block tag provider's helper.
      */
     private @NotNull Block[] getModBlocks(Predicate<Block> predicate) {
         return ForgeRegistries.BLOCKS.getValues().stream()
