@@ -88,7 +88,7 @@ public class EnchantedFloatingSpecialFlowerBlock extends FloatingFlowerBlock {
    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> type) {
       // The helper returns a ticker only when type matches this block's type, so the ticker only
       // ever gets this block's SpecialFlowerBlockEntity.
-      return createTickerHelper(type, this.blockEntityType.get(), (level2, pos, state, be) -> SpecialFlowerBlockEntity.commonTick(level2, pos, state, be));
+      return createTickerHelper(type, this.blockEntityType.get(), (world, pos, state, be) -> SpecialFlowerBlockEntity.commonTick(world, pos, state, be));
    }
 
    public boolean m_7278_(BlockState bs) {

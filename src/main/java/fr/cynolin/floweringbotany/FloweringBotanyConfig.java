@@ -153,7 +153,7 @@ public final class FloweringBotanyConfig
     }
 
     @SubscribeEvent
-    public static void onConfigLoad(final ModConfigEvent.Reloading evt)
+    public static void onConfigReload(final ModConfigEvent.Reloading evt)
     {
         evt.getConfig();
     }
